@@ -1,0 +1,7 @@
+package com.ey.globalreview.android.webview;
+
+public enum GestureTarget {
+    WEBVIEW,
+    CENTRAL,
+    UNKNOWN
+}
