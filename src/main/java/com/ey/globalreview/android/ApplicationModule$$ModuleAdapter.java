@@ -150,6 +150,7 @@ public final class ApplicationModule$$ModuleAdapter extends ModuleAdapter<Applic
     "members/com.ey.globalreview.android.library.operation.OperationFactory",
     "members/com.ey.globalreview.android.library.operation.OperationManager",
     "members/com.ey.globalreview.android.model.OtherFolioPart",
+    "members/com.ey.globalreview.android.content.overlays.OverlayFactory",
     "members/com.ey.globalreview.android.content.overlays.binding.OverlayActionTasks$OpenLinkActionTask",
     "members/com.ey.globalreview.android.content.overlays.binding.OverlayActionTasks$ParallelActionTask",
     "members/com.ey.globalreview.android.content.overlays.binding.OverlayBindingActionService",

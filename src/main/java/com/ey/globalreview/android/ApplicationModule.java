@@ -42,6 +42,7 @@ import com.ey.globalreview.android.content.overlays.ImageOverlayView;
 import com.ey.globalreview.android.content.overlays.ImagePanOverlayView;
 import com.ey.globalreview.android.content.overlays.ImageSequenceOverlayView;
 import com.ey.globalreview.android.content.overlays.MultiStateOverlayView;
+import com.ey.globalreview.android.content.overlays.OverlayFactory;
 import com.ey.globalreview.android.content.overlays.ScrollableFrameOverlayView;
 import com.ey.globalreview.android.content.overlays.SlideshowAnimator;
 import com.ey.globalreview.android.content.overlays.VideoOverlayView;
@@ -220,7 +221,7 @@ import javax.inject.Singleton;
 			LoadPreview.class, LoggingService.class, MediaPlaybackManager.class, MediaUtils.class, MemoryManager.class,
 			ModelObjectCache.class, MultiStateOverlayView.class, NativeLibraryFragment.class, NavigationController.class,
 			NetworkUtils.class, NotificationHelper.class, OmnitureTracker.class, OperationFactory.class,
-			OperationManager.class, OtherFolioPart.class, OverlayActionTasks.OpenLinkActionTask.class,
+			OperationManager.class, OtherFolioPart.class, OverlayFactory.class, OverlayActionTasks.OpenLinkActionTask.class,
 			OverlayActionTasks.ParallelActionTask.class, OverlayBindingActionService.class, OverlayStartTracker.class,
 			OverlayTracker.class, PartDownload.class, PdfManager.class, PersistenceManager.class, PersistenceUtils.class,
 			PreviewCachingStrategyFactory.class, PreferencesService.class, PurchasingServiceFactory.class, ReadingApi.class,

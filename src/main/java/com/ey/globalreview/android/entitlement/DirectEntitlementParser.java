@@ -6,6 +6,7 @@ import com.google.common.xml.XmlEscapers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -46,7 +47,7 @@ public class DirectEntitlementParser extends BaseXmlParser {
             password = "";
         }
 
-        return String.format(null, "<credentials><emailAddress>%s</emailAddress><password>%s</password></credentials>", escaper.escape(emailAddress), escaper.escape(password));
+        return String.format((Locale) null, "<credentials><emailAddress>%s</emailAddress><password>%s</password></credentials>", escaper.escape(emailAddress), escaper.escape(password));
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.analytics;
+
+public class AnalyticsAppStartCloseMonitor {
+}

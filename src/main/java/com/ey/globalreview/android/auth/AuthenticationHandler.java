@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.auth;
+
+public class AuthenticationHandler {
+}

@@ -1,0 +1,5 @@
+package com.ey.globalreview.android.content.overlays;
+
+public class AnimatorSetFactory
+{
+}

@@ -1,0 +1,36 @@
+package com.ey.globalreview.android.content.overlays;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.ey.globalreview.android.content.LoadPriority;
+import com.ey.globalreview.android.foliomodel.ImageOverlay;
+import com.ey.globalreview.android.model.Article;
+import com.ey.globalreview.android.signal.SignalFactory;
+
+/**
+ * An image overlay's layers, stacked: thumbnail, main and viewport, each only when given.
+ */
+@SuppressLint("ViewConstructor")
+public class CrossfadeOverlayView extends OverlayFrameView
+{
+   private final int _crossfadeDuration;
+
+   /**
+    * @param crossfadeDuration the fade between layers in milliseconds, or -1 for the default
+    */
+   public CrossfadeOverlayView(Context context, LoadPriority.ContentType contentType, IOverlayView thumbnail, IOverlayView main,
+         IOverlayView viewport, SignalFactory signalFactory, Article article, ImageOverlay overlay, int crossfadeDuration)
+   {
+      super(context, article, overlay);
+      _lifecycleDelegate = new OverlayLifecycleDelegate(this, null, signalFactory);
+      _crossfadeDuration = crossfadeDuration;
+      for (IOverlayView layer : new IOverlayView[] { thumbnail, main, viewport })
+      {
+         if (layer != null)
+         {
+            addView(layer.getView());
+         }
+      }
+   }
+}

@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.content.overlays;
+
+public class FullscreenCustomVideoControls {
+}

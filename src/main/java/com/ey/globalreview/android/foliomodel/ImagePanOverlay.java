@@ -1,0 +1,8 @@
+package com.ey.globalreview.android.foliomodel;
+
+public class ImagePanOverlay extends Overlay {
+
+    public ImagePanOverlay(String id) {
+        super(id);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.foliomodel.parser;
+
+public class FolioXmlReader {
+}

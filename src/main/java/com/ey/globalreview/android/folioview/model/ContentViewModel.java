@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.folioview.model;
+
+public class ContentViewModel {
+}

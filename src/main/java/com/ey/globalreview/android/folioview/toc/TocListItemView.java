@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.folioview.toc;
+
+public class TocListItemView {
+}

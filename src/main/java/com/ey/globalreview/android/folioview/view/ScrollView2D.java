@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.folioview.view;
+
+public class ScrollView2D {
+}

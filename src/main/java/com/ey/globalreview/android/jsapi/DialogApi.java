@@ -1,0 +1,27 @@
+package com.ey.globalreview.android.jsapi;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.json.JSONObject;
+
+/**
+ * The page's dialogService. It sends nothing when activated.
+ */
+@Singleton
+public class DialogApi extends JsApiService {
+
+	@Inject
+	DialogApi() {
+	}
+
+	@Override
+	public String getName() {
+		return "dialogService";
+	}
+
+	@Override
+	protected JSONObject getInitJson() {
+		return null;
+	}
+}

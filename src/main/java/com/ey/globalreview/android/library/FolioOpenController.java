@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.library;
+
+public class FolioOpenController {
+}

@@ -1,0 +1,10 @@
+package com.ey.globalreview.android.library.operation;
+
+import javax.inject.Inject;
+
+/**
+ * The graph fills its static _downloadManager when statics are injected.
+ */
+public class BaseSectionDownload {
+    @Inject static DownloadManager _downloadManager;
+}

@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.library.operation;
+
+public class GetFolioInfo {
+}

@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.library.preview;
+
+public class FolioPreviewProviderDependencyFactory {
+}

@@ -1,0 +1,6 @@
+package com.ey.globalreview.android.model;
+
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

@@ -1,0 +1,12 @@
+package com.ey.globalreview.android.pdf;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class PdfManager {
+
+    @Inject
+    public PdfManager() {
+    }
+}

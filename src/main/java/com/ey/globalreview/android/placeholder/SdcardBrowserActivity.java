@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.placeholder;
+
+public class SdcardBrowserActivity {
+}

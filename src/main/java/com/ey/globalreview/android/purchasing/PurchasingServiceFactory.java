@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.purchasing;
+
+public class PurchasingServiceFactory {
+}

@@ -1,0 +1,4 @@
+package com.ey.globalreview.android.utils;
+
+public class FolioDescriptorUtils {
+}
