@@ -52,6 +52,22 @@ public class ActivityLifecycleService {
         _activityDestroyedSignal = signalFactory.createSignal();
     }
 
+    public Signal<ActivityBundle> getActivityCreatedSignal() {
+        return _activityCreatedSignal;
+    }
+
+    public Signal<Activity> getActivityStartedSignal() {
+        return _activityStartedSignal;
+    }
+
+    public Signal<Activity> getActivityStoppedSignal() {
+        return _activityStoppedSignal;
+    }
+
+    public Signal<ActivityBundle> getActivitySaveInstanceStateSignal() {
+        return _activitySaveInstanceStateSignal;
+    }
+
     /**
      * @return The activity resumed signal to which other objects can subscribe. Notified when activities are resumed.
      */
