@@ -7,13 +7,19 @@ import android.widget.FrameLayout;
 
 import com.ey.globalreview.android.content.delegates.ContentLifecycleDelegate;
 import com.ey.globalreview.android.content.delegates.IContentLifecycle;
+import com.ey.globalreview.android.signal.Signal;
 import com.ey.globalreview.android.signal.SignalFactory;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A tile's layers, stacked: background, foreground and viewport, each only when given.
+ * A tile's layers, stacked: background, foreground and viewport, each only when given. It is as
+ * ready as its readiest layer, since that one can be shown.
  */
 @SuppressLint("ViewConstructor")
-public class CrossfadeView extends FrameLayout implements IContent {
+public class CrossfadeView extends FrameLayout implements IContent, Signal.Handler<IContent> {
+    private final List<IContent> _layers = new ArrayList<IContent>();
     private final IContentLifecycle _lifecycleDelegate;
     private final int _crossfadeDuration;
 
@@ -28,8 +34,16 @@ public class CrossfadeView extends FrameLayout implements IContent {
         for (IContent layer : new IContent[] { background, foreground, viewport }) {
             if (layer != null) {
                 addView(layer.getView());
+                _layers.add(layer);
+                layer.getLifecycleDelegate().addReadyToDisplayHandler(this);
             }
         }
+        onDispatch(null);
+    }
+
+    @Override
+    public void onDispatch(IContent layer) {
+        _lifecycleDelegate.setReadyState(ContentLifecycleDelegate.readiestOf(_layers));
     }
 
     @Override

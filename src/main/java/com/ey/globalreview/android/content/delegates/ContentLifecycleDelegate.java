@@ -34,6 +34,19 @@ public class ContentLifecycleDelegate implements IContentLifecycle {
         _readyToDisplaySignal = signalFactory.createSignal();
     }
 
+    /**
+     * The ready state of the readiest of the contents, NOT_LOADED for none.
+     */
+    public static ReadyState readiestOf(Iterable<? extends IContent> contents) {
+        ReadyState readyState = ReadyState.NOT_LOADED;
+        for (IContent content : contents) {
+            if (content.getLifecycleDelegate().getReadyState().compareTo(readyState) > 0) {
+                readyState = content.getLifecycleDelegate().getReadyState();
+            }
+        }
+        return readyState;
+    }
+
     @Override
     public ReadyState getReadyState() {
         return _readyState;
