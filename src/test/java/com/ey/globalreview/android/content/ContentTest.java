@@ -40,7 +40,7 @@ public class ContentTest {
     private final ContentFactory contentFactory = MainApplication.getApplication().getApplicationGraph().get(ContentFactory.class);
     private final Article article = new Article("section-2", true);
 
-    static RasterAsset rasterAsset(String name) throws Exception {
+    public static RasterAsset rasterAsset(String name) throws Exception {
         File file = new File(MainApplication.getAppContext().getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -48,7 +48,7 @@ public class ContentTest {
         return new RasterAsset(Uri.fromFile(file), new Dimension(8, 6));
     }
 
-    static PdfAsset pdfAsset() throws Exception {
+    public static PdfAsset pdfAsset() throws Exception {
         File file = new File(MainApplication.getAppContext().getCacheDir(), "page.pdf");
         Files.write(file.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         return new PdfAsset(Uri.fromFile(file), new Dimension(20, 30));
