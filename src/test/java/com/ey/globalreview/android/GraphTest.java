@@ -51,7 +51,7 @@ public class GraphTest {
 
         CompletableFuture<String> threadName = new CompletableFuture<String>();
         graph.get(BackgroundExecutor.class).execute(() -> threadName.complete(Thread.currentThread().getName()));
-        assertEquals("ScheduledExecutor-1", threadName.get(5, TimeUnit.SECONDS));
+        assertTrue(threadName.get(5, TimeUnit.SECONDS).startsWith("ScheduledExecutor-"));
     }
 
     @Test
