@@ -24,10 +24,6 @@ import java.io.IOException;
 @SuppressLint("ViewConstructor")
 public class ImageOverlayView extends OverlayFrameView
 {
-   private final Asset _asset;
-
-   private final ImageView _imageView;
-
    /**
     * @param isRaster the asset is a raster image, not a PDF page
     */
@@ -35,28 +31,17 @@ public class ImageOverlayView extends OverlayFrameView
          RendererFactory.Renderer renderer, LoadPriority.ContentType contentType, SignalFactory signalFactory, boolean isRaster)
    {
       super(context, article, overlay);
-      _asset = asset;
       _lifecycleDelegate = new OverlayLifecycleDelegate(this, null, signalFactory);
-      _imageView = new ImageView(context);
-      addView(_imageView);
+      ImageView imageView = new ImageView(context);
+      addView(imageView);
       try
       {
-         _imageView.setImageBitmap(renderer.render());
+         imageView.setImageBitmap(renderer.render());
          _lifecycleDelegate.setReadyState(IContentLifecycle.ReadyState.READY_TO_DISPLAY);
       }
       catch (IOException e)
       {
          DpsLog.e(DpsLogCategory.OVERLAYS, e, "Cannot render %s of overlay %s", asset.uri, overlay.id);
       }
-   }
-
-   public Asset getAsset()
-   {
-      return _asset;
-   }
-
-   public ImageView getImageView()
-   {
-      return _imageView;
    }
 }

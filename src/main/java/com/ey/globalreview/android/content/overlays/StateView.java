@@ -24,8 +24,6 @@ import com.ey.globalreview.android.utils.concurrent.ThreadUtils;
 @SuppressLint("ViewConstructor")
 public class StateView extends FrameLayout implements IContent
 {
-   private final MultiStateOverlay.State _state;
-
    private final OverlayTracker _tracker;
 
    private final IContentLifecycle _lifecycleDelegate;
@@ -34,7 +32,6 @@ public class StateView extends FrameLayout implements IContent
          OverlayFactory overlayFactory, FolioViewUtils folioViewUtils, ThreadUtils threadUtils, OverlayTracker tracker, SignalFactory signalFactory)
    {
       super(context);
-      _state = state;
       _tracker = tracker;
       _lifecycleDelegate = new ContentLifecycleDelegate(this, LoadPriority.ContentType.OVERLAY, signalFactory);
       for (Overlay overlay : state.overlays)
@@ -45,11 +42,6 @@ public class StateView extends FrameLayout implements IContent
             addView(view.getView());
          }
       }
-   }
-
-   public MultiStateOverlay.State getState()
-   {
-      return _state;
    }
 
    @Override
