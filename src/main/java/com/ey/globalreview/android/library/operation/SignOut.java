@@ -114,7 +114,7 @@ public class SignOut extends Operation<Void> {
                             } else {
                                 DpsLog.e(DpsLogCategory.AUTHENTICATION,
                                         "A pending update for folio with product id %s"
-                                                + "could not complete because the folio could not be found.", e.productId);
+                                                + " could not complete because the folio could not be found.", e.productId);
                             }
                         }
 

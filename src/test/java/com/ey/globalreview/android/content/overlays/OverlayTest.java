@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,24 @@ public class OverlayTest {
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/more", started.getDataString());
         assertFalse(ShadowLog.getLogsForTag("ANALYTICS").toString().contains("Overlay link started"));
+
+        hyperlink.uri = Uri.parse("navto://issue-4/story-2");
+        assertTrue(((ButtonOverlayView) view(hyperlink)).performClick());
+        started = shadowOf(MainApplication.getApplication()).getNextStartedActivity();
+        assertEquals(FolioActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("navto://issue-4/story-2", started.getDataString());
+
+        Robolectric.buildActivity(FolioActivity.class).setup();
+        hyperlink.requestNavigationConfirmation = true;
+        ButtonOverlayView confirmed = (ButtonOverlayView) view(hyperlink);
+        for (int choice : new int[] { AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE }) {
+            confirmed.performClick();
+            assertNull(shadowOf(MainApplication.getApplication()).getNextStartedActivity());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(choice).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("navto://issue-4/story-2", shadowOf(MainApplication.getApplication()).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(MainApplication.getApplication()).getNextStartedActivity());
 
         assertNull(overlayFactory.contentForOverlay(context, article, hyperlink, null, Orientation.LANDSCAPE));
         assertNull(view(new ImageOverlay("no asset")));
