@@ -19,12 +19,10 @@ import java.io.IOException;
  */
 @SuppressLint("ViewConstructor")
 public class AssetView extends ImageView implements IContent {
-    private final Asset _asset;
     private final IContentLifecycle _lifecycleDelegate;
 
     public AssetView(Context context, Asset asset, RendererFactory.Renderer renderer, LoadPriority.ContentType contentType, SignalFactory signalFactory) {
         super(context);
-        _asset = asset;
         _lifecycleDelegate = new ContentLifecycleDelegate(this, contentType, signalFactory);
         try {
             setImageBitmap(renderer.render());
@@ -32,10 +30,6 @@ public class AssetView extends ImageView implements IContent {
         } catch (IOException e) {
             DpsLog.e(DpsLogCategory.FOLIO_VIEW, e, "Cannot render %s", asset.uri);
         }
-    }
-
-    public Asset getAsset() {
-        return _asset;
     }
 
     @Override

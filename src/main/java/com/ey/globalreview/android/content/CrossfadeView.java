@@ -21,7 +21,6 @@ import java.util.List;
 public class CrossfadeView extends FrameLayout implements IContent, Signal.Handler<IContent> {
     private final List<IContent> _layers = new ArrayList<IContent>();
     private final IContentLifecycle _lifecycleDelegate;
-    private final int _crossfadeDuration;
 
     /**
      * @param crossfadeDuration the fade between layers in milliseconds, or -1 for the default
@@ -30,7 +29,6 @@ public class CrossfadeView extends FrameLayout implements IContent, Signal.Handl
             IContent viewport, SignalFactory signalFactory, int crossfadeDuration) {
         super(context);
         _lifecycleDelegate = new ContentLifecycleDelegate(this, contentType, signalFactory);
-        _crossfadeDuration = crossfadeDuration;
         for (IContent layer : new IContent[] { background, foreground, viewport }) {
             if (layer != null) {
                 addView(layer.getView());

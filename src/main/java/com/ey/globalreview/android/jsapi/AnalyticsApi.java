@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class AnalyticsApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	AnalyticsApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "analyticsService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

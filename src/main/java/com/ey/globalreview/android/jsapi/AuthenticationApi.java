@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class AuthenticationApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	AuthenticationApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "authenticationService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

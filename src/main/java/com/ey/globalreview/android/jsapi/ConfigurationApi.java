@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class ConfigurationApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	ConfigurationApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "configurationService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

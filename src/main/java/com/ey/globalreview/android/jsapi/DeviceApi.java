@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class DeviceApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	DeviceApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "deviceService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

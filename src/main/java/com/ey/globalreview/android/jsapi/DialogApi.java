@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class DialogApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	DialogApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "dialogService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

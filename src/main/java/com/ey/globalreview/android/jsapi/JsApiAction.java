@@ -8,14 +8,26 @@ import org.json.JSONObject;
  */
 public class JsApiAction {
 
+	// ///
+	// Data
+	// ///
+
 	public final String action;
 
 	private final String _destination;
+
+	// ///
+	// Ctors
+	// ///
 
 	public JsApiAction(JSONObject json) throws JSONException {
 		_destination = json.getString("destination");
 		action = json.getString("action");
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	public String getDestination() {
 		return _destination;

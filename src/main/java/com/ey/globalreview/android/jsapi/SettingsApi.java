@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class SettingsApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	SettingsApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "settingsService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

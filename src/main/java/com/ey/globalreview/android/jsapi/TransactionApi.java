@@ -11,14 +11,26 @@ import org.json.JSONObject;
 @Singleton
 public class TransactionApi extends JsApiService {
 
+	// ///
+	// Ctors
+	// ///
+
 	@Inject
 	TransactionApi() {
 	}
+
+	// ///
+	// Public Methods
+	// ///
 
 	@Override
 	public String getName() {
 		return "transactionService";
 	}
+
+	// ///
+	// Protected Methods
+	// ///
 
 	@Override
 	protected JSONObject getInitJson() {

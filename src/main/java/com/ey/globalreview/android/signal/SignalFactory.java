@@ -26,9 +26,7 @@ public class SignalFactory {
 
         @Override
         public void add(Handler<T> handler) {
-            if (handler != null) {
-                _handlers.add(handler);
-            }
+            _handlers.add(handler);
         }
 
         @Override

@@ -64,10 +64,6 @@ public class ActivityLifecycleService {
         return _activityStoppedSignal;
     }
 
-    public Signal<ActivityBundle> getActivitySaveInstanceStateSignal() {
-        return _activitySaveInstanceStateSignal;
-    }
-
     /**
      * @return The activity resumed signal to which other objects can subscribe. Notified when activities are resumed.
      */

@@ -32,8 +32,6 @@ public class HttpUtils {
     /**
      * Opens a connection to the URL with the parameters appended as its query, the headers set and
      * the payload, if any, written as the body. Returns null while the device is offline.
-     *
-     * @param ifModifiedSince when greater than 0, the time in milliseconds sent as If-Modified-Since
      */
     public HttpURLConnection createConnection(String url, List<? extends NameValuePair> urlParams, String payload,
             List<? extends Header> headers, String contentType, String httpMethod, long ifModifiedSince) throws IOException {
@@ -53,9 +51,6 @@ public class HttpUtils {
         connection.setRequestMethod(httpMethod);
         for (Header header : headers) {
             connection.setRequestProperty(header.getName(), header.getValue());
-        }
-        if (ifModifiedSince > 0) {
-            connection.setIfModifiedSince(ifModifiedSince);
         }
         if (payload != null) {
             connection.setDoOutput(true);

@@ -59,8 +59,7 @@ public class ContentTest {
         Tile raster = tile(rasterAsset("page"), rasterAsset("thumb"));
         CrossfadeView rasterView = (CrossfadeView) contentFactory.contentForTile(article, raster, context);
         assertEquals(2, rasterView.getChildCount());
-        assertEquals(raster.browseThumbnail, ((AssetView) rasterView.getChildAt(0)).getAsset());
-        assertEquals(raster.content, ((AssetView) rasterView.getChildAt(1)).getAsset());
+        assertNotNull(((AssetView) rasterView.getChildAt(0)).getDrawable());
         assertNotNull(((AssetView) rasterView.getChildAt(1)).getDrawable());
         assertEquals(1, ((CrossfadeView) contentFactory.contentForTile(article, tile(rasterAsset("page"), null), context)).getChildCount());
 

@@ -23,8 +23,6 @@ public class CrossfadeOverlayView extends OverlayFrameView implements Signal.Han
 {
    private final List<IContent> _layers = new ArrayList<IContent>();
 
-   private final int _crossfadeDuration;
-
    /**
     * @param crossfadeDuration the fade between layers in milliseconds, or -1 for the default
     */
@@ -33,7 +31,6 @@ public class CrossfadeOverlayView extends OverlayFrameView implements Signal.Han
    {
       super(context, article, overlay);
       _lifecycleDelegate = new OverlayLifecycleDelegate(this, null, signalFactory);
-      _crossfadeDuration = crossfadeDuration;
       for (IOverlayView layer : new IOverlayView[] { thumbnail, main, viewport })
       {
          if (layer != null)

@@ -24,15 +24,12 @@ import com.ey.globalreview.android.utils.concurrent.ThreadUtils;
 @SuppressLint("ViewConstructor")
 public class StateView extends FrameLayout implements IContent
 {
-   private final OverlayTracker _tracker;
-
    private final IContentLifecycle _lifecycleDelegate;
 
    StateView(Context context, Article article, MultiStateOverlay.State state, IOverlayDataStore dataStore, Orientation orientation,
          OverlayFactory overlayFactory, FolioViewUtils folioViewUtils, ThreadUtils threadUtils, OverlayTracker tracker, SignalFactory signalFactory)
    {
       super(context);
-      _tracker = tracker;
       _lifecycleDelegate = new ContentLifecycleDelegate(this, LoadPriority.ContentType.OVERLAY, signalFactory);
       for (Overlay overlay : state.overlays)
       {

@@ -16,18 +16,10 @@ import com.ey.globalreview.android.utils.ActivityLifecycleService;
 @SuppressLint("ViewConstructor")
 public class VideoOverlayView extends OverlayFrameView
 {
-   private final VideoOverlayViewModel _videoModel;
-
    public VideoOverlayView(Context context, Article article, VideoOverlayViewModel videoModel, Orientation orientation,
          OverlayBindingActionService bindingService, ActivityLifecycleService activityLifecycleService, SignalFactory signalFactory)
    {
       super(context, article, videoModel.getOverlay());
-      _videoModel = videoModel;
       _lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, false, 0, null, activityLifecycleService, signalFactory);
-   }
-
-   public VideoOverlayViewModel getVideoModel()
-   {
-      return _videoModel;
    }
 }

@@ -54,7 +54,7 @@ public class FolioViewModel {
     public synchronized Object getOverlay(Overlay overlay, Article article) {
         Object model = _overlayModels.get(overlay);
         if (model == null && overlay instanceof VideoOverlay) {
-            model = new VideoOverlayViewModel(article, (VideoOverlay) overlay);
+            model = new VideoOverlayViewModel((VideoOverlay) overlay);
             _overlayModels.put(overlay, model);
         }
         return model;

@@ -33,7 +33,6 @@ import com.ey.globalreview.android.foliomodel.MultiStateOverlay;
 import com.ey.globalreview.android.foliomodel.ScrollableFrameOverlay;
 import com.ey.globalreview.android.foliomodel.VideoOverlay;
 import com.ey.globalreview.android.foliomodel.WebviewOverlay;
-import com.ey.globalreview.android.folioview.model.FolioViewModel;
 import com.ey.globalreview.android.model.Article;
 import com.ey.globalreview.android.model.Orientation;
 
@@ -84,7 +83,7 @@ public class OverlayTest {
         assertEquals("file:///data/folio/widget.html", shadowOf((WebOverlayView) view(web)).getLastLoadedUrl());
 
         VideoOverlay video = new VideoOverlay("video");
-        assertSame(graph.get(FolioViewModel.class).getOverlay(video, article), ((VideoOverlayView) view(video)).getVideoModel());
+        assertTrue(view(video) instanceof VideoOverlayView);
         assertTrue(view(new ButtonOverlay("button")) instanceof ButtonOverlayView);
         assertTrue(view(new ScrollableFrameOverlay("frame")) instanceof ScrollableFrameOverlayView);
         assertTrue(view(new ImageSequenceOverlay("sequence")) instanceof ImageSequenceOverlayView);
