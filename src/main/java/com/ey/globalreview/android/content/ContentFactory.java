@@ -91,8 +91,10 @@ public class ContentFactory
 
     private CrossfadeView contentForPdfAsset(Article article, PdfAsset asset, RasterAsset browseThumbnail, Context context)
     {
-        DpsLog.d(DpsLogCategory.FOLIO_VIEW, "%s -- %s", asset.uri.toString(), browseThumbnail.uri.toString());
-        AssetView backgroundView = new AssetView(context, browseThumbnail, _rendererFactory.rendererForAsset(article, browseThumbnail), ContentType.TILE_BACKGROUND, _signalFactory);
+        DpsLog.d(DpsLogCategory.FOLIO_VIEW, "%s -- %s", asset.uri.toString(), browseThumbnail == null ? null : browseThumbnail.uri.toString());
+        AssetView backgroundView = browseThumbnail == null
+                ? null
+                : new AssetView(context, browseThumbnail, _rendererFactory.rendererForAsset(article, browseThumbnail), ContentType.TILE_BACKGROUND, _signalFactory);
         // Foreground and viewport render the same PDF asset. Their renderers differ only in the
         // last flag passed to rendererForPdfAsset.
         AssetView foregroundView = new AssetView(context, asset, _rendererFactory.rendererForPdfAsset(article, asset, false, false), ContentType.TILE_FOREGROUND, _signalFactory);

@@ -65,7 +65,7 @@ public class DirectEntitlementParser extends BaseXmlParser {
                 XmlPullParser parser = this.createParser(xmlStream);
 
                 int tag;
-                while ((tag = parser.next()) != XmlPullParser.END_TAG) {
+                while ((tag = parser.next()) != XmlPullParser.END_TAG && tag != XmlPullParser.END_DOCUMENT) {
                     if (tag == XmlPullParser.START_TAG) {
                         String name = parser.getName();
                         if(name.equals("result")){

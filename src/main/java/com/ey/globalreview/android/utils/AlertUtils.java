@@ -47,8 +47,8 @@ public class AlertUtils {
     }
     
     public void warnUserIfMeteredConnectionBeforeDownload(final Runnable positiveRunnable, final Runnable negativeRunnable) {
-        // With no dialog to show, positiveRunnable runs at once on the calling thread. It is
-        // skipped only when the user opted out or the connection is not metered.
+        // When no warning is needed, positiveRunnable runs at once on the calling thread. The
+        // warning is skipped only when the user opted out or the connection is not metered.
         if(!(_preferencesService.getBoolean(R.string.DO_NOT_SHOW_MOBILE_DATA_WARNING_AGAIN, false)) &&
                 _networkUtils.isNetworkMetered())
         {
@@ -58,6 +58,14 @@ public class AlertUtils {
                 @Override
                 public void run() {
                     AlertDialog.Builder builder = createAlertBuilder();
+                    if(builder == null) {
+                        // With no activity to ask in, the download is cancelled as if the user had
+                        // pressed Cancel.
+                        if(negativeRunnable != null) {
+                            negativeRunnable.run();
+                        }
+                        return;
+                    }
                     
                     builder.setTitle(R.string.WARNING_DIALOG);
                     builder.setMessage(R.string.METERED_CONNECTION_WARNING);

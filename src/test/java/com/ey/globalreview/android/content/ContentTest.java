@@ -68,6 +68,7 @@ public class ContentTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(ReadyState.READY_TO_DISPLAY, ((AssetView) pdfView.getChildAt(i)).getLifecycleDelegate().getReadyState());
         }
+        assertEquals(2, ((CrossfadeView) contentFactory.contentForTile(article, tile(pdfAsset(), null), context)).getChildCount());
 
         HtmlAsset page = new HtmlAsset(Uri.parse("file:///data/folio/article.html"), new Dimension(1024, 768));
         HtmlAssetView htmlView = (HtmlAssetView) contentFactory.contentForTile(article, tile(page, null), context);

@@ -21,6 +21,9 @@ import entitlementserver.EntitlementServer;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,8 +104,12 @@ public class EntitlementTest {
     }
 
     @Test(expected = DirectEntitlementParserException.class)
-    public void aMalformedSignInReplyIsAParserError() throws Exception {
-        graph.get(DirectEntitlementParser.class).parseSignInResponse(
+    public void aSignInReplyOfAnotherFormGivesNoTokenAndAMalformedOneIsAParserError() throws Exception {
+        DirectEntitlementParser parser = graph.get(DirectEntitlementParser.class);
+        Future<DirectEntitlementResponse> page = Executors.newSingleThreadExecutor().submit(() -> parser.parseSignInResponse(
+                new ByteArrayInputStream("<html><body/></html>".getBytes(StandardCharsets.UTF_8))));
+        assertNull(page.get(5, TimeUnit.SECONDS).token);
+        parser.parseSignInResponse(
                 new ByteArrayInputStream("<result httpResponseCode=\"OK\"/>".getBytes(StandardCharsets.UTF_8)));
     }
 

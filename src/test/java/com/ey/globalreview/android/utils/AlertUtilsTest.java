@@ -73,9 +73,12 @@ public class AlertUtilsTest {
     }
 
     @Test
-    public void thereIsNoAlertBuilderWithoutACurrentActivity() {
+    public void withoutACurrentActivityTheWarningCancels() {
         Robolectric.buildActivity(Activity.class).setup().pause();
         assertNull(alertUtils.createAlertBuilder());
+        warn();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("negative"), ran);
     }
 
     private void warn() {

@@ -114,16 +114,19 @@ public class SignalingArrayList<E> extends ArrayList<E> implements SignalingList
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public boolean removeAll(Collection<?> collection) {
         boolean result = false;
+        // The signal carries each element of this list that the argument collection holds, once
+        // for each time it occurs here.
+        List<E> removedCollection = new ArrayList<E>();
+        for (E element : this) {
+            if (collection.contains(element)) {
+                removedCollection.add(element);
+            }
+        }
         if (super.removeAll(collection))
         {
-            // The signal carries every element of the argument collection, whether or not each one
-            // was present in this list.
-            Collection<E> removedCollection = (Collection<E>) collection; //cast down to E, so we can put into the list
-
-            _removeSignal.dispatch(new ArrayList<E>(removedCollection));
+            _removeSignal.dispatch(removedCollection);
             result = true;
         }
 

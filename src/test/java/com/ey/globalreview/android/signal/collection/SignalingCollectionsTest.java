@@ -27,13 +27,15 @@ public class SignalingCollectionsTest {
         list.addAll(List.of("b", "c"));
         list.remove("b");
         list.remove("missing");
+        list.addAll(List.of("x", "x"));
+        list.removeAll(List.of("x", "missing"));
         list.clear();
         list.clear();
         list.getAddSignal().remove(addHandler);
         list.add("d");
 
-        assertEquals(List.of(List.of("a"), List.of("b", "c")), added);
-        assertEquals(List.of(List.of("b"), List.of("a", "c")), removed);
+        assertEquals(List.of(List.of("a"), List.of("b", "c"), List.of("x", "x")), added);
+        assertEquals(List.of(List.of("b"), List.of("x", "x"), List.of("a", "c")), removed);
     }
 
     @Test
