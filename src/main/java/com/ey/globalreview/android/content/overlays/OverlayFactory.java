@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.ey.globalreview.android.MainApplication;
+import com.ey.globalreview.android.R;
 import com.ey.globalreview.android.analytics.overlays.OverlayTracker;
 import com.ey.globalreview.android.content.LoadPriority;
 import com.ey.globalreview.android.content.MediaPlaybackManager;
@@ -274,14 +275,14 @@ public class OverlayFactory
             // State images take the size of the current orientation's bounds, yet one raster asset
             // is assigned to both orientations. For example, 200x50 portrait bounds give a 200x50
             // asset for landscape too.
-            Dimension assertSize = new Dimension(bounds.width(), bounds.height());
-            buttonOverlay.portraitNormalAsset = buttonOverlay.landscapeNormalAsset = new RasterAsset(hyperlinkOverlay.upStateAssetUri, assertSize);
+            Dimension assetSize = new Dimension(bounds.width(), bounds.height());
+            buttonOverlay.portraitNormalAsset = buttonOverlay.landscapeNormalAsset = new RasterAsset(hyperlinkOverlay.upStateAssetUri, assetSize);
          }
 
          if (hyperlinkOverlay.downStateAssetUri != null)
          {
-            Dimension assertSize = new Dimension(bounds.width(), bounds.height());
-            buttonOverlay.portraitDownAsset = buttonOverlay.landscapeDownAsset = new RasterAsset(hyperlinkOverlay.downStateAssetUri, assertSize);
+            Dimension assetSize = new Dimension(bounds.width(), bounds.height());
+            buttonOverlay.portraitDownAsset = buttonOverlay.landscapeDownAsset = new RasterAsset(hyperlinkOverlay.downStateAssetUri, assetSize);
          }
 
          view = contentForButtonOverlay(context, article, buttonOverlay, dataStore, orientation);
@@ -319,7 +320,7 @@ public class OverlayFactory
 
    {
       // The layout comes from the application's package name, not from a caller's context.
-      return new RemoteViews(MainApplication.getAppContext().getPackageName(), 2130903054);
+      return new RemoteViews(MainApplication.getAppContext().getPackageName(), R.layout.audio_notification);
    }
 
 
