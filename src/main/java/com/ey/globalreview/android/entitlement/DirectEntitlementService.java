@@ -53,7 +53,7 @@ public class DirectEntitlementService {
      * @throws Exception thrown when there are connection issues.
      */
     public DirectEntitlementResponse getToken(String username, String password) throws Exception{
-        DirectEntitlementResponse token = new DirectEntitlementResponse();
+        DirectEntitlementResponse signInResponse = new DirectEntitlementResponse();
 
         if (!Strings.isNullOrEmpty(username) && !Strings.isNullOrEmpty(password)) {
 
@@ -101,16 +101,16 @@ public class DirectEntitlementService {
 
                         // connect to the server and make sure we get a successful response code.
                         connection.connect();
-                        int response = connection.getResponseCode();
+                        int responseCode = connection.getResponseCode();
 
                         // The response was successful. We can continue reading the sign-in response.
-                        if (HttpUtils.isHttpSuccessful(response)) {
+                        if (HttpUtils.isHttpSuccessful(responseCode)) {
 
-                            token = _xmlParser.parseSignInResponse(connection.getInputStream());
+                            signInResponse = _xmlParser.parseSignInResponse(connection.getInputStream());
 
                         } else {
-                            token.httpResponseCode = response;
-                            DpsLog.e(DpsLogCategory.ENTITLEMENT, "Unsuccessful response code [%d] received from direct entitlement server.", response);
+                            signInResponse.httpResponseCode = responseCode;
+                            DpsLog.e(DpsLogCategory.ENTITLEMENT, "Unsuccessful response code [%d] received from direct entitlement server.", responseCode);
                         }
                     } else {
                         DpsLog.e(DpsLogCategory.ENTITLEMENT, "no connection available for host: %s", endPoint);
@@ -129,11 +129,11 @@ public class DirectEntitlementService {
             DpsLog.e(DpsLogCategory.ENTITLEMENT, "username or password was null or empty");
         }
 
-        if (token == null) {
-            token = new DirectEntitlementResponse();
+        if (signInResponse == null) {
+            signInResponse = new DirectEntitlementResponse();
         }
 
-        return token;
+        return signInResponse;
 
     }
 }

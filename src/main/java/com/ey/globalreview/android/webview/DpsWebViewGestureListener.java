@@ -47,9 +47,9 @@ public class DpsWebViewGestureListener extends OnGestureListener.SimpleOnGesture
             if (_dpsWebView.loadContent()) {
                 if (_dpsWebView instanceof WebOverlayView) {
                     WebviewOverlay overlay = ((WebOverlayView)_dpsWebView).getFolioOverlay();
-                    Uri html5VideoUri = overlay.uri;
-                    if (UriUtils.isHttpUri(html5VideoUri)) {
-                        _trackerService.trackURLClicks(html5VideoUri.toString(), UrlDestination.IN_WEB_VIEWER, overlay.id, OverlayType.WEBVIEW);
+                    Uri overlayUri = overlay.uri;
+                    if (UriUtils.isHttpUri(overlayUri)) {
+                        _trackerService.trackURLClicks(overlayUri.toString(), UrlDestination.IN_WEB_VIEWER, overlay.id, OverlayType.WEBVIEW);
                     }
                 }
             }
