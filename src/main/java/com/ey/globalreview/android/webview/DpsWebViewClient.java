@@ -31,7 +31,7 @@ public class DpsWebViewClient extends WebViewClient {
     NavigationController _navigationController;
 
     public DpsWebViewClient() {
-        ((MainApplication)MainApplication.getAppContext()).getApplicationGraph().inject(this);
+        MainApplication.getApplication().getApplicationGraph().inject(this);
     }
 
     // This function is called before the webview attempts to load an url.
@@ -89,8 +89,8 @@ public class DpsWebViewClient extends WebViewClient {
         // We only do these things if we're not blank
         if(!url.equals("about:blank")){
             // Tell the event bridge whether it runs on an API 15 (or older) webview
-            String overrideUrlLoading = readFile(view,"webview/adobe_event_bridge.js").replace("VALUE_FROM_JAVA__IS_API_15", Boolean.toString(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN));
-            injectJavascript(view, overrideUrlLoading);
+            String eventBridgeScript = readFile(view,"webview/adobe_event_bridge.js").replace("VALUE_FROM_JAVA__IS_API_15", Boolean.toString(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN));
+            injectJavascript(view, eventBridgeScript);
 
             // The onDocumentReady DOM elements things.
             injectJavascript(view, readFile(view, "webview/adobedps_walk_dom_elements.js"));

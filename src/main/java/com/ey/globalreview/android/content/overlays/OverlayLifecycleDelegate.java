@@ -188,8 +188,7 @@ public class OverlayLifecycleDelegate extends ContentLifecycleDelegate
 
    protected boolean canAutoStart()
    {
-      boolean canAutoStart = (_state == IContentLifecycle.LifecycleState.IN_VIEW) && _isFocused && (_visibilityBlockers.isEmpty());
-      return canAutoStart;
+      return _state == IContentLifecycle.LifecycleState.IN_VIEW && _isFocused && _visibilityBlockers.isEmpty();
    }
 
 
